@@ -51,7 +51,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
     private void ScanQR(){
         ScanBarcodeHelper helper = new ScanBarcodeHelper(this);
-        helper.setOnResultListener((value)->app.setParams(value));
+        helper.setOnResultListener((value)->{app.setParams(value); startApp();});
         helper.scan();
     }
     public boolean hasPermissions(String... permissions) {

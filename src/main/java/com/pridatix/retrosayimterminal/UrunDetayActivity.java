@@ -53,6 +53,7 @@ public class UrunDetayActivity extends BaseActivity {
             if(miktar==0) miktar=1;
             String barkod = urun.getBirim(birimId).Barkod;
             SayimLogModel sayim = new SayimLogModel(barkod, urunId,birimId,varyantId,miktar);
+            app.getApiServisi().addSayimLogList(sayim);
             app.getApiServisi().sendLog(sayim);
             Tools.ShowTostMessage(app.getString(R.string.msg_gonderim_sirasina_eklendi));
             finish();

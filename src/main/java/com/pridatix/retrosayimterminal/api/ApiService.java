@@ -176,7 +176,8 @@ public class ApiService {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (response.isSuccessful()) {
-
+                    slm.Durumu = 1;
+                    saveChangesSayimLogList();
                 }
             }
 

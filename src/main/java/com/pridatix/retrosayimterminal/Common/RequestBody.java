@@ -2,7 +2,7 @@ package com.pridatix.retrosayimterminal.Common;
 
 import com.pridatix.retrosayimterminal.App;
 
-public class WebRequestBody {
+public class RequestBody {
 
     public String firmaId;
     public String appId;
@@ -13,7 +13,7 @@ public class WebRequestBody {
     public String logRef;
     public String logDate;
 
-    private WebRequestBody(String istek)
+    private RequestBody(String istek)
     {
         this.istek=istek;
         // Read from App at construction, so App.PARAMS must be set first; later changes there
@@ -22,17 +22,17 @@ public class WebRequestBody {
         this.appId =App.DEVICE_ID;
     }
 
-    public static WebRequestBody getNewInstance(String istek)
+    public static RequestBody getNewInstance(String istek)
     {
-        return new WebRequestBody(istek);
+        return new RequestBody(istek);
     }
 
     /**
      * Only this factory sets logRef and logDate; getNewInstance leaves both null.
      */
-    public static WebRequestBody getNewLogInstance(String istek, String logRef, String logDate)
+    public static RequestBody getNewLogInstance(String istek, String logRef, String logDate)
     {
-        WebRequestBody body=new WebRequestBody(istek);
+        RequestBody body=new RequestBody(istek);
         body.logDate =logDate;
         body.logRef=logRef;
         return body;
