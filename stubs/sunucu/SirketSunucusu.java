@@ -5,7 +5,6 @@
 // Start: java ... sunucu.SirketSunucusu PORT (the README says how).
 package sunucu;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -63,16 +62,11 @@ public class SirketSunucusu {
     }
 
     private void logAl(HttpExchange ex) throws IOException {
-        JsonElement content = govde(ex).get("content");
-        if (content == null || content.isJsonNull()) {
-            yanitla(ex, 400, "{\"hata\":\"content yok\"}");
-            return;
-        }
-        JsonObject log = JsonParser.parseString(content.getAsString()).getAsJsonObject();
+        JsonObject log = JsonParser.parseString(govde(ex).get("content").getAsString()).getAsJsonObject();
         synchronized (sayimLoglari) {
             sayimLoglari.add(log);
         }
-        System.out.println("logcreate: " + new Gson().toJson(log));
+        System.out.println("logcreate: " + log);
         yanitla(ex, 200, "{\"sonuc\":\"ok\"}");
     }
 

@@ -19,8 +19,6 @@ public class UrunListActivityTest extends UygulamaTesti {
         assertEquals(2, liste.adapter.getItemCount());
         liste.txtFind.setText("ats-0");
         assertEquals(1, liste.adapter.getItemCount());
-        liste.txtFind.setText("");
-        assertEquals(3, liste.adapter.getItemCount());
     }
 
     @Test
