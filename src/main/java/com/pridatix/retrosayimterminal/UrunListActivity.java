@@ -67,7 +67,7 @@ public class UrunListActivity extends BaseActivity implements ScanBarcodeHelper.
                     onScanResult(value);
                 }
             }
-            return true;
+            return keyCode == KeyEvent.KEYCODE_ENTER;
         });
         swipeRefreshLayout.setOnRefreshListener(()->{
             swipeRefreshLayout.setRefreshing(false);
@@ -81,6 +81,11 @@ public class UrunListActivity extends BaseActivity implements ScanBarcodeHelper.
         txtFind.requestFocus();
         super.onResume();
 
+    }
+    @Override
+    protected void onDestroy() {
+        mainActivity=null;
+        super.onDestroy();
     }
     public void onItemClick(UrunModel urun){
         Intent issueListIntent = new Intent(this, UrunDetayActivity.class);

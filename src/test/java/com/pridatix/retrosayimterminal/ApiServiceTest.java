@@ -1,12 +1,14 @@
 package com.pridatix.retrosayimterminal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.pridatix.retrosayimterminal.Models.SayimLogModel;
 import com.pridatix.retrosayimterminal.Models.UrunGrupModel;
 import com.pridatix.retrosayimterminal.Models.UrunModel;
+import com.pridatix.retrosayimterminal.Models.UrunResimModel;
 import com.pridatix.retrosayimterminal.api.ApiService;
 
 import org.junit.Test;
@@ -39,6 +41,30 @@ public class ApiServiceTest extends UygulamaTesti {
         assertTrue(bekle(() -> mesaj.equals(ShadowToast.getTextOfLatestToast())));
         assertEquals(onbellek, app().getUserPreferences("urunlist", ""));
         assertEquals(1, app().getApiServisi().getUrunList(false).size());
+    }
+
+    @Test
+    public void sunucuHataVerinceOnbellekKalir() throws Exception {
+        String urunler = "[{\"ErpId\":7,\"UrunAdi\":\"Eski\"}]";
+        String gruplar = "[{\"ErpId\":3,\"GrupAdi\":\"Eski\"}]";
+        app().setUserPreferences("urunlist", urunler);
+        app().setUserPreferences("urungruplist", gruplar);
+
+        // No such path on the server: both refreshes get 404.
+        app().setParams("{\"baseurl\":\"http://127.0.0.1:" + sunucu.getPort() + "/yok/\",\"firmaid\":\"1\"}");
+        assertFalse(bekle(() -> !urunler.equals(app().getUserPreferences("urunlist", ""))
+                || !gruplar.equals(app().getUserPreferences("urungruplist", ""))));
+    }
+
+    @Test
+    public void urunResimleriOnbellegeAlinir() throws Exception {
+        app().setParams(qr(sunucu.getPort()));
+        app().getApiServisi().getUrunResimList(true);
+        assertTrue(bekle(() -> !app().getUserPreferences("urunresimlist", "").isEmpty()));
+
+        UrunResimModel resim = app().getApiServisi().getList(UrunResimModel[].class, 4).get(0);
+        assertEquals(Integer.valueOf(101), resim.UrunId);
+        assertEquals("101.png", resim.Resimler.get(0));
     }
 
     @Test

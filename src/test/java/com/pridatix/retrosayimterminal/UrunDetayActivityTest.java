@@ -9,7 +9,9 @@ import android.view.KeyEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pridatix.retrosayimterminal.Models.SayimLogModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,5 +59,19 @@ public class UrunDetayActivityTest extends UygulamaTesti {
         JsonObject log = gonder(detay);
         assertEquals(1021, log.get("BirimId").getAsInt());
         assertEquals(1.0, log.get("Miktar").getAsDouble(), 0);
+    }
+
+    @Test
+    public void sunucuYokkenSayimBekleyenListedeKalir() throws Exception {
+        UrunDetayActivity detay = barkodlaAc("8690000000011");
+        sunucu.stop();
+        detay.btnLogGonder.performClick();
+        String mesaj = detay.getString(R.string.msg_servis_baglanti_yok);
+        assertTrue(bekle(() -> mesaj.equals(ShadowToast.getTextOfLatestToast())));
+
+        SayimLogModel[] bekleyen = new Gson().fromJson(app().getUserPreferences("sayimloglist", "[]"), SayimLogModel[].class);
+        assertEquals(1, bekleyen.length);
+        assertEquals("8690000000011", bekleyen[0].Barkod);
+        assertEquals(0, (int) bekleyen[0].Durumu);
     }
 }

@@ -33,6 +33,20 @@ public class UrunListActivityTest extends UygulamaTesti {
     }
 
     @Test
+    public void klavyeIleOkunanBarkodUrunDetayiniAcar() throws Exception {
+        UrunListActivity liste = uygulamayiBaslat(qr(sunucu.getPort()));
+        for (char c : "8690000000112".toCharArray()) {
+            int tus = KeyEvent.KEYCODE_0 + (c - '0');
+            liste.txtFind.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, tus));
+            liste.txtFind.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, tus));
+        }
+        liste.txtFind.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        Intent detay = shadowOf(liste).getNextStartedActivity();
+        assertEquals(201, detay.getIntExtra("urunId", 0));
+    }
+
+    @Test
     public void bilinmeyenBarkodMesajVerir() throws Exception {
         UrunListActivity liste = uygulamayiBaslat(qr(sunucu.getPort()));
         liste.txtFind.setText("1234");

@@ -54,7 +54,7 @@ public class NumerikLeftRight  {
             }
 
             // Both button presses and typing arrive here. A value of zero or less becomes 1.
-            // Unparseable text (including an empty field) sets 1 without notifying the listener,
+            // Unparseable text (including an empty field) sets 1 and notifies the listener too,
             // and the text is left as typed.
             @Override
             public void afterTextChanged(Editable s) {
@@ -64,6 +64,7 @@ public class NumerikLeftRight  {
                     OnValueChange();
                 } catch (Exception e) {
                     miktar=1;
+                    OnValueChange();
                 }
             }
         });

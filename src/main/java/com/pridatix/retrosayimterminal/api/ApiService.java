@@ -75,9 +75,8 @@ public class ApiService {
         call.enqueue(new Callback<T>() {
             @Override
             public void onResponse(Call<T> call, Response<T> response) {
-                // A non-success response stores "[]", which empties the cached list for that
-                // index.
-                String result = response.isSuccessful() ? gsonhelper.toJson(response.body()) : "[]";
+                // A non-success response stores nothing, so the cached list for that index stays.
+                String result = response.isSuccessful() ? gsonhelper.toJson(response.body()) : "";
                 saveContent(result, index);
             }
 
@@ -139,13 +138,13 @@ public class ApiService {
     }
 
 
-    public List<UrunModel> getUrunResimList(boolean doRefresh) {
+    public List<UrunResimModel> getUrunResimList(boolean doRefresh) {
         if (doRefresh) {
             RequestBody rb = RequestBody.getNewInstance(Istekler[4]);
-            callApi(restInterface.getUrunler(rb), 4);
+            callApi(restInterface.getUrunResimList(rb), 4);
         }
         UrunResimList = getList(UrunResimModel[].class, 4);
-        return UrunList;
+        return UrunResimList;
     }
 
     public void addSayimLogList(SayimLogModel sayimLogModel) {

@@ -4,6 +4,7 @@ import com.pridatix.retrosayimterminal.Common.RequestBody;
 import com.pridatix.retrosayimterminal.Models.SayimLogModel;
 import com.pridatix.retrosayimterminal.Models.UrunGrupModel;
 import com.pridatix.retrosayimterminal.Models.UrunModel;
+import com.pridatix.retrosayimterminal.Models.UrunResimModel;
 
 import java.util.List;
 
@@ -14,7 +15,7 @@ import retrofit2.http.Body;
 import retrofit2.http.POST;
 
 /**
- * The three "default" calls share one path. Only the request name that ApiService puts in the
+ * The "default" calls share one path. Only the request name that ApiService puts in the
  * RequestBody differs between them.
  */
 public interface RestInterface {
@@ -24,6 +25,9 @@ public interface RestInterface {
 
     @POST("default")
     Call<List<UrunModel>> getUrunler(@Body RequestBody rb );
+
+    @POST("default")
+    Call<List<UrunResimModel>> getUrunResimList(@Body RequestBody rb);
 
     /**
      * Posts one count log. The raw response body is returned instead of being parsed.
