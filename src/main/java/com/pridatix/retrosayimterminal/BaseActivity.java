@@ -16,8 +16,8 @@ import com.pridatix.retrosayimterminal.Common.ScanBarcodeHelper;
 
 public abstract class BaseActivity extends AppCompatActivity {
     protected App app;
-    private void requestPermission(String permission,int requesCode) {
-        ActivityCompat.requestPermissions(this, new String[]{permission},requesCode);
+    private void requestPermission(String permission,int requestCode) {
+        ActivityCompat.requestPermissions(this, new String[]{permission},requestCode);
     }
     private void requestPermissions() {
         int requestCode=100;
@@ -55,13 +55,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         helper.scan();
     }
     public boolean hasPermissions(String... permissions) {
-        boolean reyurn_=true;
         for (String permission:permissions){
             if (ActivityCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }
-        return reyurn_;
+        return true;
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
