@@ -88,9 +88,9 @@ public class UrunListActivity extends BaseActivity implements ScanBarcodeHelper.
         super.onDestroy();
     }
     public void onItemClick(UrunModel urun){
-        Intent issueListIntent = new Intent(this, UrunDetayActivity.class);
-        issueListIntent.putExtra("urunId",urun.ErpId);
-        startActivity(issueListIntent);
+        Intent urunDetayIntent = new Intent(this, UrunDetayActivity.class);
+        urunDetayIntent.putExtra("urunId",urun.ErpId);
+        startActivity(urunDetayIntent);
     }
 
     @Override
