@@ -37,13 +37,13 @@ public class NumerikLeftRight  {
      */
     private void init(){
 
-        btnEksilt=(ImageButton)mView.findViewById(R.id.numerik_left_right_btnEksilt);
+        btnEksilt=mView.findViewById(R.id.numerik_left_right_btnEksilt);
         btnEksilt.setOnClickListener(v->{MiktarEksilt();});
 
-        btnArtir=(ImageButton)mView.findViewById(R.id.numerik_left_right_btnArtir);
+        btnArtir=mView.findViewById(R.id.numerik_left_right_btnArtir);
         btnArtir.setOnClickListener(v->{ MiktarArtir(); });
 
-        editTextMiktar=(EditText)mView.findViewById(R.id.numerik_left_right_edtValue);
+        editTextMiktar=mView.findViewById(R.id.numerik_left_right_edtValue);
         editTextMiktar.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -35,13 +35,13 @@ public class OkCancelAlertDialog {
         // dialog opens.
         alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimationUpDown;
 
-        btnOk=(ImageButton)layoutView.findViewById(R.id.btn_alert_dialog_ok_cancel_btnOk);
+        btnOk=layoutView.findViewById(R.id.btn_alert_dialog_ok_cancel_btnOk);
         btnOk.setOnClickListener(v->OnSelectChange(true));
 
-        btnCancel=(ImageButton)layoutView.findViewById(R.id.btn_alert_dialog_ok_cancel_btnCancel);
+        btnCancel=layoutView.findViewById(R.id.btn_alert_dialog_ok_cancel_btnCancel);
         btnCancel.setOnClickListener(v->OnSelectChange(false));
 
-        txtTitle=(TextView)layoutView.findViewById(R.id.txt_alert_dialog_ok_cancel_txtTitle);
+        txtTitle=layoutView.findViewById(R.id.txt_alert_dialog_ok_cancel_txtTitle);
     }
 
     public void showAlertDialog(String title) {
