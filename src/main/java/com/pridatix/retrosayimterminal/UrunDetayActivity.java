@@ -55,7 +55,7 @@ public class UrunDetayActivity extends BaseActivity {
             SayimLogModel sayim = new SayimLogModel(barkod, urunId,birimId,varyantId,miktar);
             app.getApiServisi().addSayimLogList(sayim);
             app.getApiServisi().sendLog(sayim);
-            Tools.ShowTostMessage(app.getString(R.string.msg_gonderim_sirasina_eklendi));
+            Tools.ShowToastMessage(app.getString(R.string.msg_gonderim_sirasina_eklendi));
             finish();
         });
 

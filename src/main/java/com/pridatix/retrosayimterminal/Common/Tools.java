@@ -19,7 +19,7 @@ public class Tools {
         return UUID.randomUUID().toString();
     }
 
-    public static void ShowTostMessage(String text) {
+    public static void ShowToastMessage(String text) {
         Toast.makeText(App.appContext, text, Toast.LENGTH_SHORT).show();
     }
 }

@@ -84,7 +84,7 @@ public class ApiService {
             public void onFailure(Call<T> call, Throwable t) {
                 Log.d("TAG", "Response = " + t);
                 // On a network failure the cache keeps its previous content.
-                Tools.ShowTostMessage(app.getString(R.string.msg_servis_baglanti_yok));
+                Tools.ShowToastMessage(app.getString(R.string.msg_servis_baglanti_yok));
             }
         });
     }
@@ -183,7 +183,7 @@ public class ApiService {
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d("TAG", "Response = " + t);
-                Tools.ShowTostMessage(app.getString(R.string.msg_servis_baglanti_yok));
+                Tools.ShowToastMessage(app.getString(R.string.msg_servis_baglanti_yok));
             }
         });
     }
